@@ -171,7 +171,7 @@ public class LocalGolf extends MapActivity implements View.OnClickListener {
 	/**
 	 * The population argument does not affect the result; every pin uses red_pin.
 	 */
-	public Drawable getDrawable(int population) {
+	public Drawable getPinDrawable(int population) {
 		return getResources().getDrawable(R.drawable.red_pin);
 	}
 
@@ -270,9 +270,9 @@ public class LocalGolf extends MapActivity implements View.OnClickListener {
 			super.onPostExecute(result);
 
 			for (int i = 0; i < items.size(); ++i) {
-				// A constant, passed both to getDrawable and to the overlay.
+				// A constant, passed both to getPinDrawable and to the overlay.
 				int population = 500;
-				Drawable drawable = getDrawable(population);
+				Drawable drawable = getPinDrawable(population);
 
 				MapItemizedOverlay itemizedOverlay = new MapItemizedOverlay(
 						drawable, mapView, LocalGolf.this, population, items.get(i),
