@@ -40,6 +40,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		// version stays 1.
 		super(context, DB_NAME, null, 1);
 		this.context = context;
+		DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
 	}
 
 	/**
