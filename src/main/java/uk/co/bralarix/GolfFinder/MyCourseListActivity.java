@@ -32,6 +32,9 @@ public class MyCourseListActivity extends ListActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list_county_courses);
 
+		// The map_list button finishes this screen and returns to the counties.
+		findViewById(R.id.map_list).setOnClickListener(this);
+
 		if (this.getIntent().getExtras() != null) {
 			// Holds the row text chosen in CountyListActivity; stays null when there are no
 			// extras.
