@@ -1,10 +1,13 @@
 package uk.co.bralarix.GolfFinder;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
 
 /**
- * Screen that only inflates the regionmap layout and keeps no state.
+ * Screen of region buttons; each opens the counties of its region.
  */
 public class RegionMap extends Activity
 {
@@ -14,5 +17,13 @@ public void onCreate(Bundle savedInstanceState)
 {
 super.onCreate(savedInstanceState);
 setContentView(R.layout.regionmap);
+}
+
+/** Called by each region button of the layout; its text names the region. */
+public void showCounties(View v)
+{
+Intent myIntent = new Intent(this, CountyListActivity.class);
+myIntent.putExtra("region", ((Button) v).getText().toString());
+startActivity(myIntent);
 }
 }
