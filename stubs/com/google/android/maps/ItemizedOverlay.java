@@ -62,7 +62,6 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
 			int x = (int) ((p.getLongitudeE6() - point.getLongitudeE6()) / perPixel);
 			int y = (int) ((point.getLatitudeE6() - p.getLatitudeE6()) / perPixel);
 			if (x >= bounds.left && x <= bounds.right && y >= bounds.top && y <= bounds.bottom) {
-				lastFocusedIndex = i;
 				return onTap(i);
 			}
 		}
