@@ -22,6 +22,7 @@ import com.google.android.maps.OverlayItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import uk.co.bralarix.GolfFinder.db.DataBaseHelper;
@@ -123,8 +124,9 @@ public class LocalGolf extends MapActivity implements View.OnClickListener {
 	 */
 	private void addOverlays() {
 
-		// Runs on the AsyncTask worker thread and only fills items. All map changes are left to
-		// onPostExecute on the UI thread.
+		// Runs on the AsyncTask worker thread and only refills items; a database error is toasted
+		// on the UI thread. All map changes are left to onPostExecute on the UI thread.
+		items.clear();
 		DataBaseHelper myDbHelper = new DataBaseHelper(this);
 		try {
 			myDbHelper.openDataBaseReadWrite();
@@ -161,9 +163,13 @@ public class LocalGolf extends MapActivity implements View.OnClickListener {
 				}
 			}
 			cursor.close();
-		} catch (SQLException sqle) {
-			Toast.makeText(getApplicationContext(),
-					"Error loading db" + sqle, Toast.LENGTH_SHORT).show();
+		} catch (final SQLException sqle) {
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(getApplicationContext(),
+							"Error loading db" + sqle, Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 		myDbHelper.close();
 	}
@@ -269,6 +275,8 @@ public class LocalGolf extends MapActivity implements View.OnClickListener {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 
+			// Pins from an earlier fix give way to these; only the location overlay stays.
+			mapView.getOverlays().retainAll(Collections.singleton(myLocationOverlay));
 			for (int i = 0; i < items.size(); ++i) {
 				// A constant, passed both to getPinDrawable and to the overlay.
 				int population = 500;

@@ -24,9 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import uk.co.bralarix.GolfFinder.map.MapItemizedOverlay;
 import uk.co.bralarix.GolfFinder.model.Course;
@@ -38,6 +40,7 @@ import uk.co.bralarix.GolfFinder.model.Course;
 public class LocalGolfTest {
 
 	private final PausedExecutorService background = new PausedExecutorService();
+	private ActivityController<? extends Activity> screen;
 	private Activity localGolf;
 	private Dialog loading;
 	private MapView map;
@@ -47,12 +50,17 @@ public class LocalGolfTest {
 		ShadowPausedAsyncTask.overrideExecutor(background);
 		Activity home = Robolectric.buildActivity(GolfFinderActivity.class).setup().get();
 		home.findViewById(R.id.findLocal).performClick();
-		localGolf = Screens.next(home);
+		screen = Screens.open(home);
+		localGolf = screen.get();
 		loading = ShadowDialog.getLatestDialog();
 		map = (MapView) localGolf.findViewById(R.id.mapview);
 		assertTrue(loading.isShowing());
 		assertEquals(1, map.getOverlays().size());
 
+		fix();
+	}
+
+	private void fix() {
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
 		fix.setLatitude(51.45);
 		fix.setLongitude(-0.25);
@@ -62,6 +70,10 @@ public class LocalGolfTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	private void leaveAndReturn() {
+		screen.pause().stop().restart().start().resume();
+	}
+
 	@Test
 	public void theFirstFixPinsTheNearestCoursesAndCentresTheMap() {
 		assertFalse(loading.isShowing());
@@ -69,6 +81,21 @@ public class LocalGolfTest {
 		assertEquals(51450000, map.getMapCenter().getLatitudeE6());
 		assertEquals(-250000, map.getMapCenter().getLongitudeE6());
 		assertEquals(12, map.getZoomLevel());
+	}
+
+	@Test
+	public void aFixAfterReturningPinsEachCourseOnce() {
+		leaveAndReturn();
+		fix();
+		assertEquals(1 + 25, map.getOverlays().size());
+	}
+
+	@Test
+	public void aDatabaseThatCannotBeOpenedIsReportedInAToast() {
+		assertTrue(localGolf.getDatabasePath("golffinderukandireland.db").delete());
+		leaveAndReturn();
+		fix();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error loading db"));
 	}
 
 	@Test

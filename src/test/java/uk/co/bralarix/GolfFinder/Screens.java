@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Moves between the app's screens as Android does for a user: taps a view by its text, and starts
@@ -18,10 +19,14 @@ import org.robolectric.Robolectric;
 final class Screens {
 
 	static Activity next(Activity from) throws ClassNotFoundException {
+		return open(from).get();
+	}
+
+	static ActivityController<? extends Activity> open(Activity from) throws ClassNotFoundException {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		String name = from.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
 		return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
-				.setup().get();
+				.setup();
 	}
 
 	static void tap(Activity activity, String text) {

@@ -34,14 +34,19 @@ public class Utils {
         InputStream fIn = am.open(filename);
         BufferedReader br = new BufferedReader(new InputStreamReader(fIn));
         StringBuffer sb = new StringBuffer();
-        String eachLine = br.readLine();
+        try {
+            String eachLine = br.readLine();
 
-        while (eachLine != null) {
-            sb.append(eachLine);
-            // readLine strips terminators, so every line, the last included, ends with one "\n",
-            // and "\r\n" comes back as "\n".
-            sb.append("\n");
-            eachLine = br.readLine();
+            while (eachLine != null) {
+                sb.append(eachLine);
+                // readLine strips terminators, so every line, the last included, ends with one "\n",
+                // and "\r\n" comes back as "\n".
+                sb.append("\n");
+                eachLine = br.readLine();
+            }
+        } finally {
+            // Closing the reader closes the asset stream too, after a read error as well.
+            br.close();
         }
         
         return sb.toString();
