@@ -24,9 +24,9 @@ public class CountyListActivity extends ListActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Bundle extractRegion = this.getIntent().getExtras();
-		if (extractRegion != null) {
-			String region = extractRegion.getString("region");
+		Bundle extras = this.getIntent().getExtras();
+		if (extras != null) {
+			String region = extras.getString("region");
 			// Regions are matched with contains, so the extra only has to include the name. The
 			// first matching branch wins, so the order of the tests matters.
 			if (region.contains("North West")) {

@@ -182,7 +182,7 @@ public class LocalGolf extends MapActivity implements View.OnClickListener {
 	}
 
 	private void addOverlay(MapItemizedOverlay itemizedOverlay) {
-		Course course = itemizedOverlay.getLocation();
+		Course course = itemizedOverlay.getCourse();
 		// GeoPoint takes microdegrees, so 51.5 becomes 51500000.
 		GeoPoint location = new GeoPoint(
 				(int) (course.getLatitude() * 1E6),

@@ -102,14 +102,14 @@ public class LocalGolfTest {
 	public void tappingAPinShowsOnlyItsBubbleAndTappingTheBubbleOpensItsCourse() {
 		MapItemizedOverlay first = (MapItemizedOverlay) map.getOverlays().get(1);
 		MapItemizedOverlay second = (MapItemizedOverlay) map.getOverlays().get(2);
-		assertTrue(first.onTap(pointOf(first.getLocation()), map));
+		assertTrue(first.onTap(pointOf(first.getCourse()), map));
 		View firstBubble = map.getChildAt(0);
-		assertTrue(second.onTap(pointOf(second.getLocation()), map));
+		assertTrue(second.onTap(pointOf(second.getCourse()), map));
 		View secondBubble = map.getChildAt(1);
 		assertEquals(View.GONE, firstBubble.getVisibility());
 		assertEquals(View.VISIBLE, secondBubble.getVisibility());
 
-		Course course = second.getLocation();
+		Course course = second.getCourse();
 		assertEquals(course.getCourse_name(), text(secondBubble, R.id.name));
 		assertEquals(course.getCourse_address(), text(secondBubble, R.id.address));
 		assertEquals(course.getCourse_postcode(), text(secondBubble, R.id.postcode));

@@ -27,25 +27,25 @@ public abstract class BubbleItemizedOverlay<Item> extends ItemizedOverlay<Overla
 	private View clickRegion;
 	private int viewOffset;
 	private final MapView mapView;
-	private BubbleOverlayView BubbleView;
+	private BubbleOverlayView bubbleView;
 	private final MapController mc;
 
-	private Course location;
+	private Course course;
 
-	public BubbleItemizedOverlay(Drawable defaultMarker, MapView mapView, Course location) {
+	public BubbleItemizedOverlay(Drawable defaultMarker, MapView mapView, Course course) {
 		super(defaultMarker);
 		this.mapView = mapView;
 		viewOffset = 0;
 		mc = mapView.getController();
-		this.location = location;
+		this.course = course;
 	}
 
-	public Course getLocation() {
-		return location;
+	public Course getCourse() {
+		return course;
 	}
 
-	public void setLocation(Course location) {
-		this.location = location;
+	public void setCourse(Course course) {
+		this.course = course;
 	}
 
 	public void setBubbleBottomOffset(int pixels) {
@@ -67,18 +67,18 @@ public abstract class BubbleItemizedOverlay<Item> extends ItemizedOverlay<Overla
 
 		// The bubble is built on the first tap and reused after that. clickRegion is only assigned
 		// in this branch, and the touch listener below depends on it.
-		if (BubbleView == null) {
-			BubbleView = new BubbleOverlayView(mapView.getContext(), viewOffset, location);
-			clickRegion = (View) BubbleView.findViewById(R.id.layout);
+		if (bubbleView == null) {
+			bubbleView = new BubbleOverlayView(mapView.getContext(), viewOffset, course);
+			clickRegion = (View) bubbleView.findViewById(R.id.layout);
 			isRecycled = false;
 		} else {
 			isRecycled = true;
 		}
 
-		BubbleView.setIndex(thisIndex);
+		bubbleView.setIndex(thisIndex);
 		// The bubble stays hidden while its content and position change, and is shown again
 		// further down.
-		BubbleView.setVisibility(View.GONE);
+		bubbleView.setVisibility(View.GONE);
 
 		List<Overlay> mapOverlays = mapView.getOverlays();
 		// When there is only one overlay, no other bubble can be open.
@@ -86,7 +86,7 @@ public abstract class BubbleItemizedOverlay<Item> extends ItemizedOverlay<Overla
 			hideOtherBubbles(mapOverlays);
 		}
 
-		BubbleView.setData(createItem(index));
+		bubbleView.setData(createItem(index));
 
 		MapView.LayoutParams params = new MapView.LayoutParams(
 				MapView.LayoutParams.WRAP_CONTENT, 
@@ -97,14 +97,14 @@ public abstract class BubbleItemizedOverlay<Item> extends ItemizedOverlay<Overla
 
 		setBubbleTouchListener(thisIndex);
 
-		BubbleView.setVisibility(View.VISIBLE);
+		bubbleView.setVisibility(View.VISIBLE);
 
 		// A reused bubble is already a child of the map, so only its position changes. Adding a
 		// view that already has a parent would throw.
 		if (isRecycled) {
-			BubbleView.setLayoutParams(params);
+			bubbleView.setLayoutParams(params);
 		} else {
-			mapView.addView(BubbleView, params);
+			mapView.addView(bubbleView, params);
 		}
 
 		// Centres the map on the tapped item.
@@ -127,8 +127,8 @@ public abstract class BubbleItemizedOverlay<Item> extends ItemizedOverlay<Overla
 	}
 
 	private void hideBubble() {
-		if (BubbleView != null) {
-			BubbleView.setVisibility(View.GONE);
+		if (bubbleView != null) {
+			bubbleView.setVisibility(View.GONE);
 		}
 	}
 

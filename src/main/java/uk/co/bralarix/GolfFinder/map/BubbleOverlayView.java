@@ -28,10 +28,10 @@ public class BubbleOverlayView extends FrameLayout {
 
 	private Course course;
 
-	public BubbleOverlayView(Context context, int BubbleBottomOffset, Course location) {
+	public BubbleOverlayView(Context context, int bubbleBottomOffset, Course course) {
 		super(context);
 		layout = new LinearLayout(context);
-		course = location;
+		this.course = course;
 		Drawable drawable = this.getResources().getDrawable(R.drawable.white_bg);
 		layout.setBackgroundDrawable(drawable);
 		layout.setVisibility(View.VISIBLE);

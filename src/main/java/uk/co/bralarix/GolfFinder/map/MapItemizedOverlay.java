@@ -23,10 +23,10 @@ public class MapItemizedOverlay extends BubbleItemizedOverlay<OverlayItem> {
 	private float currentLatitude = 0;
 	private float currentLongitude = 0;
 
-	public MapItemizedOverlay(Drawable defaultMarker, MapView mapView, Context context, float colour, Course location, float currentLatitude, float currentLongitude) {
+	public MapItemizedOverlay(Drawable defaultMarker, MapView mapView, Context context, float colour, Course course, float currentLatitude, float currentLongitude) {
 		// boundCenterBottom anchors the marker's bottom centre on its point, which matches the
 		// BOTTOM_CENTER anchor used for the bubble.
-		super(boundCenterBottom(defaultMarker), mapView, location);
+		super(boundCenterBottom(defaultMarker), mapView, course);
 		this.context = context;
 		this.currentLatitude = currentLatitude;
 		this.currentLongitude = currentLongitude;
@@ -55,9 +55,9 @@ public class MapItemizedOverlay extends BubbleItemizedOverlay<OverlayItem> {
 		super.onBubbleTap(index);
 
 		Intent i = new Intent(context, CourseDetail.class);
-		// The extras carry getLocation(), not the tapped index, so every marker in this overlay
+		// The extras carry getCourse(), not the tapped index, so every marker in this overlay
 		// opens the same course.
-		i.putExtra("course", getLocation());
+		i.putExtra("course", getCourse());
 		i.putExtra("current_lat", this.currentLatitude);
 		i.putExtra("current_lng", this.currentLongitude);
 		context.startActivity(i);
