@@ -81,9 +81,8 @@ public class LocalGolf extends MapActivity implements View.OnClickListener {
 			// way.
 			myDbHelper.createDataBase();
 		} catch (SQLException sqle) {
-			Toast toast = Toast.makeText(getApplicationContext(),
-					"Error loading db" + sqle, Toast.LENGTH_SHORT);
-			toast.show();
+			Toast.makeText(getApplicationContext(),
+					"Error loading db" + sqle, Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -203,8 +202,7 @@ public class LocalGolf extends MapActivity implements View.OnClickListener {
 			// position.
 			lm.removeUpdates(this);
 			
-			InitMapTask init_map_task = new InitMapTask();
-			init_map_task.execute();
+			new InitMapTask().execute();
 		}
 
 		public void onProviderDisabled(String provider) {

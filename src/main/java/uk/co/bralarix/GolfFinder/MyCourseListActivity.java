@@ -84,9 +84,7 @@ public class MyCourseListActivity extends ListActivity implements
 					
 					// Distance is always 0 here because this screen has no position. The list
 					// keeps the query's order and is not sorted.
-					float distance = 0;
-
-					course.setDistance(distance);
+					course.setDistance(0);
 					items.add(course);
 				}
 			}
@@ -111,7 +109,7 @@ public class MyCourseListActivity extends ListActivity implements
 		Intent i = new Intent(this, CourseDetail.class);
 		// position indexes items directly, which works because the adapter is built from this same
 		// list.
-		Course course = (Course) items.get(position);
+		Course course = items.get(position);
 		// No position extras are sent, so CourseDetail uses 0 for both coordinates.
 		i.putExtra("course", course);
 		startActivity(i);

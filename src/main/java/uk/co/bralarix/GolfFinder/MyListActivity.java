@@ -124,7 +124,7 @@ public class MyListActivity extends ListActivity implements
 
 		Intent i = new Intent(this, CourseDetail.class);
 		// position indexes the sorted items list.
-		Course course = (Course) items.get(position);
+		Course course = items.get(position);
 		i.putExtra("course", course);
 		// Forwards the position so CourseDetail can build a route from it.
 		i.putExtra("current_lat", currentLatitude);

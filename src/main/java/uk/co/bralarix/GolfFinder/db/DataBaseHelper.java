@@ -211,8 +211,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		query += " LIMIT 25 ";
 		
 		Log.i("query", query);
-		Cursor c = myDataBase.rawQuery(query, null);
-		return c;
+		return myDataBase.rawQuery(query, null);
 	}
 	
 	public Cursor fetchCountyCourses(String county){
@@ -222,7 +221,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		query += " ORDER BY name ASC";
 		Log.i("query", query);
 		// The county is bound as a parameter; a null county becomes the text "null".
-		Cursor c = myDataBase.rawQuery(query, new String[] { String.valueOf(county) });
-		return c;
+		return myDataBase.rawQuery(query, new String[] { String.valueOf(county) });
 	}
 }

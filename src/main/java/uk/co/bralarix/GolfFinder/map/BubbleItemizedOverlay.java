@@ -59,23 +59,19 @@ public abstract class BubbleItemizedOverlay<Item> extends ItemizedOverlay<Overla
 	@Override
 	protected final boolean onTap(int index) {
 		boolean isRecycled;
-		final int thisIndex;
-		GeoPoint point;
-
-		thisIndex = index;
-		point = createItem(index).getPoint();
+		GeoPoint point = createItem(index).getPoint();
 
 		// The bubble is built on the first tap and reused after that. clickRegion is only assigned
 		// in this branch, and the touch listener below depends on it.
 		if (bubbleView == null) {
 			bubbleView = new BubbleOverlayView(mapView.getContext(), viewOffset, course);
-			clickRegion = (View) bubbleView.findViewById(R.id.layout);
+			clickRegion = bubbleView.findViewById(R.id.layout);
 			isRecycled = false;
 		} else {
 			isRecycled = true;
 		}
 
-		bubbleView.setIndex(thisIndex);
+		bubbleView.setIndex(index);
 		// The bubble stays hidden while its content and position change, and is shown again
 		// further down.
 		bubbleView.setVisibility(View.GONE);
@@ -95,7 +91,7 @@ public abstract class BubbleItemizedOverlay<Item> extends ItemizedOverlay<Overla
 				MapView.LayoutParams.BOTTOM_CENTER);
 		params.mode = MapView.LayoutParams.MODE_MAP;
 
-		setBubbleTouchListener(thisIndex);
+		setBubbleTouchListener(index);
 
 		bubbleView.setVisibility(View.VISIBLE);
 

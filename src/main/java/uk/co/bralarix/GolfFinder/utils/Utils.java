@@ -23,9 +23,7 @@ public class Utils {
 		currentLocation.setLongitude(current_long);
 		
 		// Result is in metres, measured on the WGS84 ellipsoid.
-		float distance = currentLocation.distanceTo(location);
-		
-		return distance;
+		return currentLocation.distanceTo(location);
 	}
 	
     public static String getStringFromAssetsFile(String filename, Context ctx) throws IOException {
